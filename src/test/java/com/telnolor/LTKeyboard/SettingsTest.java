@@ -42,10 +42,8 @@ public class SettingsTest {
 		for (int i = 0; i < adapter.getCount(); i++) {
 			Preference preference = (Preference) adapter.getItem(i);
 			titles.add(preference.getTitle().toString());
-			if (preference instanceof CheckBoxPreference) {
-				list.performItemClick(null, i, i);
-			} else if (preference instanceof ListPreference) {
-				list.performItemClick(null, i, i);
+			list.performItemClick(null, i, i);
+			if (preference instanceof ListPreference) {
 				shadowOf(Looper.getMainLooper()).idle();
 				ShadowAlertDialog.getLatestAlertDialog().getListView().performItemClick(null, 1, 1);
 				shadowOf(Looper.getMainLooper()).idle();
