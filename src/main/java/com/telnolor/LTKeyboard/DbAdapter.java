@@ -82,7 +82,7 @@ public class DbAdapter {
         	if(checkDB != null){ 
         		checkDB.close(); 
         	}
-        	return checkDB != null ? true : false; 
+        	return checkDB != null; 
         }
         
         /** * Copies the bundled database from the raw resources to the just created empty database in the * system folder, from where it can be accessed and handled. * This is done by transfering bytestream. * * */ 
