@@ -234,7 +234,7 @@ public class DbAdapter {
 	        	int minID = mCursor.getInt(0)-1; //SQLite id prasideda nuo 1, o LIMIT poslinkis nuo 0, todel atimame 1
 	        	int maxID = mCursor.getInt(1)-minID;
 	        	String query = "SELECT "+KEY_ROWID+", "+KEY_WORD+" FROM ( SELECT "+KEY_ROWID+", "+KEY_WORD+
-	        					", "+KEY_FREQUENCY+" FROM "+DATABASE_TABLE+" LIMIT "+String.valueOf(minID)+","+String.valueOf(maxID)+
+	        					", "+KEY_FREQUENCY+" FROM "+DATABASE_TABLE+" LIMIT "+minID+","+maxID+
 	        					") WHERE "+KEY_WORD+" LIKE ? ORDER BY "+KEY_FREQUENCY+" DESC";
 	        	mCursor = mDb.rawQuery(query, new String[] {word + "%"});
 	        } else
